@@ -1,0 +1,112 @@
+import java.util.Date;
+import java.util.Enumeration;
+import java.util.Hashtable;
+import java.util.Vector;
+
+public class Defines {
+   Vector vDefStack;
+   public Defines() {
+      vDefStack = new Vector();
+   }
+
+   Date startDate;
+   {
+      startDate = new Date();
+   }
+   public void push() {
+      Hashtable ht = new Hashtable();
+      vDefStack.insertElementAt(ht,0);
+   }
+   public void pop() {
+      if (vDefStack.size() > 0) {
+         vDefStack.removeElementAt(0);
+      }
+   }
+
+   public boolean isKeywordDefined(String sName) {
+     if (getValue(sName) == null) return false;
+     return true;
+   }
+
+   public Object getValue(String sName) {
+      boolean bNotmatched = true;
+      Object o = null;
+      Object rslt = null;
+      Enumeration en = vDefStack.elements();
+      while (en.hasMoreElements() && bNotmatched) {
+         Hashtable ht = (Hashtable)en.nextElement();
+         String sSearchName = sName.toUpperCase();  // keys are stored uppercase
+         if (ht.containsKey(sSearchName)) {
+            bNotmatched = false; 
+            o = ht.get(sSearchName); 
+         }
+      }
+      if (bNotmatched == false) {
+          rslt = o;
+      }
+      else {
+          rslt = getReserved(sName); 
+      }
+      return rslt;
+   }
+
+   public void addKeyword(String sName, Object o) {
+      if (vDefStack.size() > 0) { 
+        Hashtable ht = (Hashtable)vDefStack.elementAt(0); 
+        ht.put(sName.toUpperCase(),o); 
+      }
+   }
+
+   public void removeKeyword(String sName) {
+      if (vDefStack.size() > 0) { 
+        Hashtable ht = (Hashtable)vDefStack.elementAt(0); 
+        ht.remove(sName.toUpperCase()); 
+      }
+   }
+
+   private Object getReserved(String sName) {
+      String rslt = null;
+      Date dt = new Date();
+      if (sName.equalsIgnoreCase("#CURDATE")) {
+          String sTemp = dt.toLocaleString();
+          int iFmt = sTemp.indexOf(" ");
+          if (iFmt > 0) {
+             rslt = sTemp.substring(0,iFmt);
+          }
+          else {
+             rslt = sTemp;
+          }
+      }
+      if (sName.equalsIgnoreCase("#STARTDATE")) {
+          String sTemp = startDate.toLocaleString();
+          int iFmt = sTemp.indexOf(" ");
+          if (iFmt > 0) {
+             rslt = sTemp.substring(0,iFmt);
+          }
+          else {
+             rslt = sTemp;
+          }
+      }
+      if (sName.equalsIgnoreCase("#CURYR4")) {
+          int iY2 = dt.getYear();
+          if (iY2 < 50) iY2 = iY2 + 2000;
+          else iY2 = iY2 + 1900;
+          Integer iy2i = new Integer(iY2);
+          rslt = iy2i.toString();
+      }
+      if (sName.equalsIgnoreCase("#CURYR2")) {
+          Integer iy2i = new Integer(dt.getYear());
+          rslt = iy2i.toString();
+      }
+      else if (sName.equalsIgnoreCase("Time")) {
+          rslt = new String("RESERVED TIME - NYI");
+      }
+      else if (sName.equalsIgnoreCase("FileDate")) {
+          rslt = new String("RESERVED FILEDATE - NYI");
+      }
+      else if (sName.equalsIgnoreCase("FileName")) {
+          rslt = new String("RESERVED FILENAME - NYI");
+      }
+      return rslt;
+   }
+}
