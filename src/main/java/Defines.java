@@ -1,3 +1,4 @@
+import java.text.DateFormat;
 import java.util.Date;
 import java.util.Enumeration;
 import java.util.Hashtable;
@@ -68,7 +69,7 @@ public class Defines {
       String rslt = null;
       Date dt = new Date();
       if (sName.equalsIgnoreCase("#CURDATE")) {
-          String sTemp = dt.toLocaleString();
+          String sTemp = DateFormat.getDateInstance(DateFormat.SHORT).format(dt);
           int iFmt = sTemp.indexOf(" ");
           if (iFmt > 0) {
              rslt = sTemp.substring(0,iFmt);
@@ -78,7 +79,7 @@ public class Defines {
           }
       }
       if (sName.equalsIgnoreCase("#STARTDATE")) {
-          String sTemp = startDate.toLocaleString();
+          String sTemp = DateFormat.getDateInstance(DateFormat.SHORT).format(startDate);
           int iFmt = sTemp.indexOf(" ");
           if (iFmt > 0) {
              rslt = sTemp.substring(0,iFmt);
@@ -95,7 +96,7 @@ public class Defines {
           rslt = iy2i.toString();
       }
       if (sName.equalsIgnoreCase("#CURYR2")) {
-          Integer iy2i = new Integer(dt.getYear());
+          Integer iy2i = new Integer(dt.getYear() % 100);
           rslt = iy2i.toString();
       }
       else if (sName.equalsIgnoreCase("Time")) {
