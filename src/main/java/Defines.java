@@ -10,13 +10,9 @@ public class Defines {
       vDefStack = new Vector();
    }
 
-   Date startDate;
-   {
-      startDate = new Date();
-   }
+   Date startDate = new Date();
    public void push() {
-      Hashtable ht = new Hashtable();
-      vDefStack.insertElementAt(ht,0);
+      vDefStack.insertElementAt(new Hashtable(),0);
    }
    public void pop() {
       if (vDefStack.size() > 0) {
@@ -32,7 +28,6 @@ public class Defines {
    public Object getValue(String sName) {
       boolean bNotmatched = true;
       Object o = null;
-      Object rslt = null;
       Enumeration en = vDefStack.elements();
       while (en.hasMoreElements() && bNotmatched) {
          Hashtable ht = (Hashtable)en.nextElement();
@@ -43,12 +38,11 @@ public class Defines {
          }
       }
       if (bNotmatched == false) {
-          rslt = o;
+          return o;
       }
       else {
-          rslt = getReserved(sName); 
+          return getReserved(sName); 
       }
-      return rslt;
    }
 
    public void addKeyword(String sName, Object o) {
