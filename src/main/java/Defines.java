@@ -83,24 +83,22 @@ public class Defines {
           }
       }
       if (sName.equalsIgnoreCase("#CURYR4")) {
-          int iY2 = dt.getYear();
-          if (iY2 < 50) iY2 = iY2 + 2000;
-          else iY2 = iY2 + 1900;
-          Integer iy2i = new Integer(iY2);
-          rslt = iy2i.toString();
+          int iYear = dt.getYear();
+          if (iYear < 50) iYear = iYear + 2000;
+          else iYear = iYear + 1900;
+          rslt = Integer.toString(iYear);
       }
       if (sName.equalsIgnoreCase("#CURYR2")) {
-          Integer iy2i = new Integer(dt.getYear() % 100);
-          rslt = iy2i.toString();
+          rslt = Integer.toString(dt.getYear() % 100);
       }
       else if (sName.equalsIgnoreCase("Time")) {
-          rslt = new String("RESERVED TIME - NYI");
+          rslt = "RESERVED TIME - NYI";
       }
       else if (sName.equalsIgnoreCase("FileDate")) {
-          rslt = new String("RESERVED FILEDATE - NYI");
+          rslt = "RESERVED FILEDATE - NYI";
       }
       else if (sName.equalsIgnoreCase("FileName")) {
-          rslt = new String("RESERVED FILENAME - NYI");
+          rslt = "RESERVED FILENAME - NYI";
       }
       return rslt;
    }
