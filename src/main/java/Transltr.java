@@ -20,8 +20,8 @@ public class Transltr {
          while (iIdx1 > -1) {
             int iIdx2 = sRslt.indexOf(sCTag,iIdx1 + sOTag.length());
             if (iIdx2 > 0) {
-               String sTagValue = sRslt.substring(iIdx1 + sOTag.length(),iIdx2);
-               Object o = defs.getValue(sTagValue);
+               String sTagName = sRslt.substring(iIdx1 + sOTag.length(),iIdx2);
+               Object o = defs.getValue(sTagName);
                if (o != null) {
                   // Since we found it, it could be a String or it could be a Block
                   // If it's a String, substitution is simple, otherwise, we need
@@ -55,7 +55,7 @@ public class Transltr {
       return sRslt;
    }
    private String blockToString(Block b, String sOTag, String sCTag) {
-      String sRslt = new String("");
+      String sRslt = "";
       boolean bVal = true;
       int iBlkFlg = 0;
       String sVal = b.getFirst();
@@ -67,7 +67,7 @@ public class Transltr {
             if (st.hasMoreTokens()) {
                String sVarName = st.nextToken().toUpperCase();
                boolean bMore = false;
-               String sVarValue = new String("");
+               String sVarValue = "";
                while (st.hasMoreTokens()) {
                   bMore = true;
                   String sValueToken = st.nextToken();
